@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.y;
+import com.squareup.picasso.Picasso;
 
 class GridImageAdapter extends BaseAdapter {
 	final GridActivity activity;
@@ -44,11 +44,11 @@ class GridImageAdapter extends BaseAdapter {
 			imageView = (ImageView) convertView;
 		}
 
-		y.a(activity)
-				.a(GridActivity.galleryImages[position])
-				.a(R.drawable.place_holder)
-				.b(R.drawable.error)
-				.a().c().a(imageView);
+		Picasso.with(activity)
+				.load(GridActivity.galleryImages[position])
+				.placeholder(R.drawable.place_holder)
+				.error(R.drawable.error)
+				.fit().centerCrop().into(imageView);
 
 		return imageView;
 	}

@@ -57,16 +57,16 @@ class SaveImageClickListener implements View.OnClickListener {
 		} catch (Exception e) {
 			ContentValues values = new ContentValues(3);
 			values.put(MediaStore.Images.Media.TITLE, "image");
-			values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-			values.put(MediaStore.Images.Media.DATA, mFile.getAbsolutePath());
+			values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+			values.put(MediaStore.Images.Media.DISPLAY_NAME, mFile.getName());
 			FileProvider.getUriForFile(pager, pager.getPackageName() + ".fileprovider", mFile);
 			pager.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		}
 
 		ContentValues values = new ContentValues(3);
 		values.put(MediaStore.Images.Media.TITLE, "image");
-		values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-		values.put(MediaStore.Images.Media.DATA, mFile.getAbsolutePath());
+		values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+		values.put(MediaStore.Images.Media.DISPLAY_NAME, mFile.getName());
 		FileProvider.getUriForFile(pager,pager.getPackageName()+".fileprovider",mFile);
 		pager.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.y;
+import com.squareup.picasso.Picasso;
 
 /**
  * One page per drawable in ScreenPager.images. Each page is a new ImageView that destroyItem
@@ -28,8 +28,8 @@ class ScreenPagerAdapter extends PagerAdapter {
 		// The application context is used, so the page views do not hold the activity.
 		ImageView imageView = new ImageView(pager.getApplicationContext());
 
-		y.a(pager.getApplicationContext())
-				.a(pager.images[position]).a(R.drawable.loading_large).b(R.drawable.error).a().a(imageView);
+		Picasso.with(pager.getApplicationContext())
+				.load(pager.images[position]).placeholder(R.drawable.loading_large).error(R.drawable.error).fit().into(imageView);
 
 		((ViewPager) container).addView(imageView, 0);
 		return imageView;

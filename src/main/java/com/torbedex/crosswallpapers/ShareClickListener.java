@@ -54,8 +54,8 @@ class ShareClickListener implements View.OnClickListener {
 		} catch (Exception e) {
 			ContentValues values = new ContentValues(3);
 			values.put(MediaStore.Images.Media.TITLE, "image");
-			values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-			values.put(MediaStore.Images.Media.DATA, mFile.getAbsolutePath());
+			values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+			values.put(MediaStore.Images.Media.DISPLAY_NAME, mFile.getName());
 			FileProvider.getUriForFile(pager, pager.getPackageName() + ".fileprovider", mFile);
 			pager.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		}
@@ -63,8 +63,8 @@ class ShareClickListener implements View.OnClickListener {
 		ContentValues values = new ContentValues(3);
 		values.put(MediaStore.Images.Media.TITLE, "image");
 
-		values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-		values.put(MediaStore.Images.Media.DATA, mFile.getAbsolutePath());
+		values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+		values.put(MediaStore.Images.Media.DISPLAY_NAME, mFile.getName());
 		// The authority is the package name plus ".fileprovider". It must match the provider
 		// declared for the app and cover this path, or the call throws.
 		Uri uri = FileProvider.getUriForFile(pager,pager.getPackageName()+".fileprovider",mFile);
