@@ -38,7 +38,6 @@ class SaveImageClickListener implements View.OnClickListener {
 		// replaces the earlier file.
 		File mFile = new File(directory, String.format("%s_%d.png", "image", viewPager.getCurrentItem()));
 		FileOutputStream fileOutputStream = null;
-		Toast.makeText(pager.getApplicationContext(), "Stored in Files", Toast.LENGTH_SHORT).show();
 		
 		if(mFile.exists()) {
 			if(mFile.delete()) {
@@ -53,15 +52,16 @@ class SaveImageClickListener implements View.OnClickListener {
 		try {
 			fileOutputStream = new FileOutputStream(mFile);
 			// PNG is lossless, so the quality value 100 has no effect.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+			boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+			fileOutputStream.close();
+			if(!written) {
+				throw new IOException("Could not write " + mFile);
+			}
 		} catch (Exception e) {
-			ContentValues values = new ContentValues(3);
-			values.put(MediaStore.Images.Media.TITLE, "image");
-			values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-			values.put(MediaStore.Images.Media.DISPLAY_NAME, mFile.getName());
-			FileProvider.getUriForFile(pager, pager.getPackageName() + ".fileprovider", mFile);
-			pager.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+			Toast.makeText(pager.getApplicationContext(), "Could not store the image", Toast.LENGTH_SHORT).show();
+			return;
 		}
+		Toast.makeText(pager.getApplicationContext(), "Stored in Files", Toast.LENGTH_SHORT).show();
 
 		ContentValues values = new ContentValues(3);
 		values.put(MediaStore.Images.Media.TITLE, "image");

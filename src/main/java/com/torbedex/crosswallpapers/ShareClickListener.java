@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,14 +51,14 @@ class ShareClickListener implements View.OnClickListener {
 		
 		try {
 			fileOutputStream = new FileOutputStream(mFile);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+			boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+			fileOutputStream.close();
+			if(!written) {
+				throw new IOException("Could not write " + mFile);
+			}
 		} catch (Exception e) {
-			ContentValues values = new ContentValues(3);
-			values.put(MediaStore.Images.Media.TITLE, "image");
-			values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-			values.put(MediaStore.Images.Media.DISPLAY_NAME, mFile.getName());
-			FileProvider.getUriForFile(pager, pager.getPackageName() + ".fileprovider", mFile);
-			pager.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+			Toast.makeText(pager.getApplicationContext(), "Could not share the image", Toast.LENGTH_SHORT).show();
+			return;
 		}
 
 		ContentValues values = new ContentValues(3);

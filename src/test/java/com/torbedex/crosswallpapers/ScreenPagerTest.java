@@ -107,6 +107,22 @@ public class ScreenPagerTest {
 	}
 
 	@Test
+	public void saveAndShareReportAFailedWriteAndAddNoRow() throws Exception {
+		ScreenPager pager = open(5);
+		// Plain files stand where the two folders go, so neither image can be written.
+		new File(Environment.getExternalStorageDirectory(), "Cross Wallpapers").createNewFile();
+		new File(Environment.getExternalStorageDirectory(), "2131230775").createNewFile();
+		pager.downloadButton.performClick();
+		assertEquals("Could not store the image", ShadowToast.getTextOfLatestToast());
+		pager.shareButton.performClick();
+		assertEquals("Could not share the image", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(pager).getNextStartedActivity());
+		try (Cursor rows = pager.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+			assertEquals(0, rows.getCount());
+		}
+	}
+
+	@Test
 	public void setMakesThePageTheSystemWallpaper() {
 		ScreenPager pager = open(11);
 		pager.setButton.performClick();
