@@ -9,9 +9,8 @@ import android.os.Bundle;
 import android.widget.GridView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 
 /**
  * Shows the wallpaper thumbnails in a grid. Tapping one stores its index in selectedPosition and
@@ -59,8 +58,8 @@ public class GridActivity extends Activity {
 		setContentView(R.layout.activity_grid);
 
 		AdView adView = (AdView) findViewById(R.id.adView);
-		b_2 adRequest = new d_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 		// Runtime permission requests only exist from API 23. Older versions grant the permission
 		// at install.

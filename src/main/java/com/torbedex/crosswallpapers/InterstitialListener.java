@@ -1,26 +1,27 @@
 package com.torbedex.crosswallpapers;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Only b() acts. a() and a(int) are empty, so the grid opens only after b() fires.
+ * Only onAdClosed acts. onAdLoaded and onAdFailedToLoad are empty, so the grid opens only after
+ * onAdClosed fires.
  */
-class InterstitialListener extends a_2 {
+class InterstitialListener extends AdListener {
 	final ScreenPager pager;
 
 	InterstitialListener(ScreenPager pager) {
 		this.pager = pager;
 	}
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 		// the ad shown on back press is done, continue to the grid
 		pager.openGrid();
 	}

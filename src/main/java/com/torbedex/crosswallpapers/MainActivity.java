@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 
 /**
  * Home screen that connects the start, rate and share buttons to their listeners. Each listener
@@ -24,8 +23,8 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		AdView adView = (AdView) findViewById(R.id.adView);
-		b_2 adRequest = new d_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 		startButton = (Button) findViewById(R.id.start);
 		rateButton = (Button) findViewById(R.id.rate);

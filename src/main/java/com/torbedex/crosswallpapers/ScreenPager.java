@@ -6,9 +6,8 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.Button;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Full-screen pager over the same 72 drawables as the grid. Its buttons act on the page currently
@@ -20,7 +19,7 @@ public class ScreenPager extends Activity {
 	Button shareButton;
 	Button setButton;
 
-	private f_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	/**
 	 * Same drawables in the same order as GridActivity.galleryImages. The listeners index this
@@ -35,7 +34,7 @@ public class ScreenPager extends Activity {
 	R.drawable.gallery67, R.drawable.gallery68, R.drawable.gallery69, R.drawable.gallery70, R.drawable.gallery71, R.drawable.gallery72, };
 
 	/**
-	 * Called directly or from InterstitialListener.b. Finishing stops a new pager from stacking up
+	 * Called directly or from InterstitialListener.onAdClosed. Finishing stops a new pager from stacking up
 	 * on every round trip.
 	 */
 	final void openGrid() {
@@ -44,13 +43,13 @@ public class ScreenPager extends Activity {
 	}
 	
 	/**
-	 * Back press comes through here. When interstitialAd.a() is true, b() is called and the grid
-	 * opens later from InterstitialListener.b. Otherwise the grid opens at once.
+	 * Back press comes through here. When interstitialAd.isLoaded() is true, show() is called and the
+	 * grid opens later from InterstitialListener.onAdClosed. Otherwise the grid opens at once.
 	 */
 	private void showAdThenGrid() {
-		if (interstitialAd != null && interstitialAd.a()) {
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
 
-			interstitialAd.b();
+			interstitialAd.show();
 
 		} else {
 			// no ad available - just launch the grid.
@@ -81,19 +80,19 @@ public class ScreenPager extends Activity {
 		setButton = (Button) findViewById(R.id.fabSet);
 
 		// Create the interstitial.
-		this.interstitialAd = new f_2(this);
-		interstitialAd.a(getResources().getString(
+		this.interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(
 				R.string.interstial_ad_unit_id));
 
 		// Create ad request.
-		b_2 adRequest = new d_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// Begin loading your interstitial.
-		interstitialAd.a(adRequest);
+		interstitialAd.loadAd(adRequest);
 
-		// Without this listener, the path in showAdThenGrid that calls b() would never reach
+		// Without this listener, the path in showAdThenGrid that calls show() would never reach
 		// openGrid.
-		interstitialAd.a(new InterstitialListener(this));
+		interstitialAd.setAdListener(new InterstitialListener(this));
 
 		downloadButton.setOnClickListener(new SaveImageClickListener(this, pager));
 		shareButton.setOnClickListener(new ShareClickListener(this, pager));

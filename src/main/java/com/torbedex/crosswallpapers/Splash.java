@@ -7,9 +7,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Launch screen. Its progress bar and layout stay visible until SplashAdListener opens
@@ -19,19 +18,19 @@ public class Splash extends Activity {
 	ProgressBar progressBar;
 	RelativeLayout layout;
 	
-	private f_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 
-	b_2 adRequest;
+	AdRequest adRequest;
 
 	
 	/**
-	 * Called from SplashAdListener.a(). Does nothing when interstitialAd.a() is false, and the
-	 * splash stays up.
+	 * Called from SplashAdListener.onAdLoaded. Does nothing when interstitialAd.isLoaded() is false,
+	 * and the splash stays up.
 	 */
 	public void showInterstitial() {
 		// Show the ad if it's ready.
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 	
@@ -54,25 +53,25 @@ public class Splash extends Activity {
 				getResources().getColor(R.color.wallet_holo_blue_light), PorterDuff.Mode.SRC_IN);
 		
 		// Create the adRequest.
-		adRequest = new d_2().a();
+		adRequest = new AdRequest.Builder().build();
 
 		// Create an ad.
-		interstitialAd = new f_2(this);
+		interstitialAd = new InterstitialAd(this);
 		
 		progressBar.setVisibility(View.VISIBLE);
 		layout.setVisibility(View.VISIBLE);
 		
 		// Create the interstitialAd and set the adUnitId (defined in values/strings.xml).
-		interstitialAd = new f_2(this);
-		interstitialAd.a(getResources().getString(
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(
 				R.string.interstial_ad_unit_id));
 
 		// Begin loading your interstitialAd.
-		interstitialAd.a(adRequest);
+		interstitialAd.loadAd(adRequest);
 
 		// Set an AdListener on the interstitialAd
 
-		interstitialAd.a(new SplashAdListener(this));
+		interstitialAd.setAdListener(new SplashAdListener(this));
 
 	
 

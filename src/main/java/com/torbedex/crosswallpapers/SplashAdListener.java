@@ -3,13 +3,13 @@ package com.torbedex.crosswallpapers;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Runs the splash: a() calls showInterstitial, a(int) waits through SplashTimerThread, and b()
- * opens MainActivity.
+ * Runs the splash: onAdLoaded calls showInterstitial, onAdFailedToLoad waits through
+ * SplashTimerThread, and onAdClosed opens MainActivity.
  */
-class SplashAdListener extends a_2{
+class SplashAdListener extends AdListener{
 	final Splash splash;
 
 	SplashAdListener(Splash splash) {
@@ -17,14 +17,14 @@ class SplashAdListener extends a_2{
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		
 		splash.showInterstitial();
 		
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 
 		// Hides the loading views before the timed fallback to MainActivity.
 		splash.progressBar.setVisibility(View.GONE);
@@ -33,17 +33,17 @@ class SplashAdListener extends a_2{
 		SplashTimerThread thread = new SplashTimerThread(this);
 		thread.start();
 		
-		super.a(errorCode);
+		super.onAdFailedToLoad(errorCode);
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 		splash.progressBar.setVisibility(View.GONE);
 		splash.layout.setVisibility(View.GONE);
 
 		splash.startActivity(new Intent(splash, MainActivity.class));
 		splash.finish();
-		super.b();
+		super.onAdClosed();
 	}
 	
 	

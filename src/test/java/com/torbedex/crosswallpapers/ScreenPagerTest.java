@@ -18,7 +18,7 @@ import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ScreenPagerTest {
 	@After
 	public void reset() throws Exception {
-		f_2.fill = false;
+		InterstitialAd.fill = false;
 		GridActivity.selectedPosition = 0;
 		// FileProvider keeps the storage root it first saw, and each test has its own.
 		Field cache = FileProvider.class.getDeclaredField("sCache");
@@ -137,7 +137,7 @@ public class ScreenPagerTest {
 		assertEquals(GridActivity.class.getName(), shadowOf(noAd).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(noAd.isFinishing());
 
-		f_2.fill = true;
+		InterstitialAd.fill = true;
 		ScreenPager withAd = open(0);
 		withAd.onBackPressed();
 		assertNull(shadowOf(withAd).getNextStartedActivity());

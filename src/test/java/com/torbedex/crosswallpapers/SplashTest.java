@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SplashTest {
 	@After
 	public void noAds() {
-		f_2.fill = false;
+		InterstitialAd.fill = false;
 	}
 
 	@Test
@@ -59,7 +59,7 @@ public class SplashTest {
 
 	@Test
 	public void loadedAdIsShownAndItsCloseOpensHomeScreen() {
-		f_2.fill = true;
+		InterstitialAd.fill = true;
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.GONE, splash.progressBar.getVisibility());

@@ -12,6 +12,6 @@ public class AdView extends View {
 	}
 
 	/** Loads a banner: the stand-in has none to show. */
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 	}
 }

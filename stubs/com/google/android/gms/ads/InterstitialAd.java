@@ -6,55 +6,49 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class f_2 {
-	/** Error code of a load that found no ad. */
-	public static final int ERROR_CODE_NO_FILL = 3;
-
+public class InterstitialAd {
 	/** Whether loads succeed; false unless a test sets it. */
 	public static boolean fill;
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private a_2 listener;
+	private AdListener listener;
 	private boolean loaded;
 
-	public f_2(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
-	/** Sets the ad unit id. */
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 	}
 
-	/** Loads an ad. */
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
 				loaded = fill;
 				if (loaded) {
-					listener.a();
+					listener.onAdLoaded();
 				} else {
-					listener.a(ERROR_CODE_NO_FILL);
+					listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
 				}
 			}
 		});
 	}
 
-	public void a(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	/** Whether an ad is loaded. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	/** Shows the loaded ad; the stand-in's ad closes at once. */
-	public void b() {
+	/** The stand-in's ad closes at once. */
+	public void show() {
 		loaded = false;
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				listener.b();
+				listener.onAdClosed();
 			}
 		});
 	}
