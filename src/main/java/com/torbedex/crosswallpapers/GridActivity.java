@@ -57,7 +57,7 @@ public class GridActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_grid);
 
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -69,7 +69,7 @@ public class GridActivity extends Activity {
 			requestPermissions(PERMISSIONS, 786);
 		}
 
-		GridView imagegrid = (GridView) findViewById(R.id.gridView1);
+		GridView imagegrid = findViewById(R.id.gridView1);
 		imagegrid.setAdapter(new GridImageAdapter(this,
 				GridActivity.this));
 		imagegrid.setOnItemClickListener(new GridItemClickListener(this));

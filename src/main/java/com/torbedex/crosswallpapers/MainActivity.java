@@ -22,13 +22,13 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		startButton = (Button) findViewById(R.id.start);
-		rateButton = (Button) findViewById(R.id.rate);
-		shareButton = (Button) findViewById(R.id.share);
+		startButton = findViewById(R.id.start);
+		rateButton = findViewById(R.id.rate);
+		shareButton = findViewById(R.id.share);
         
         // The listeners keep this activity so they can start intents from it.
         rateButton.setOnClickListener(new RateClickListener(this));

@@ -69,15 +69,15 @@ public class ScreenPager extends Activity {
 		setContentView(R.layout.screenpager);
 
 		int position = GridActivity.selectedPosition;
-		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		ViewPager pager = findViewById(R.id.pager);
 		pager.setAdapter(new ScreenPagerAdapter(this));
 		// selectedPosition is 0 if no thumbnail was tapped, so the pager then starts on the first
 		// page.
 		pager.setCurrentItem(position);
 
-		downloadButton = (Button) findViewById(R.id.fabDownload);
-		shareButton = (Button) findViewById(R.id.fabShare);
-		setButton = (Button) findViewById(R.id.fabSet);
+		downloadButton = findViewById(R.id.fabDownload);
+		shareButton = findViewById(R.id.fabShare);
+		setButton = findViewById(R.id.fabSet);
 
 		// Create the interstitial.
 		this.interstitialAd = new InterstitialAd(this);

@@ -1,7 +1,6 @@
 package com.torbedex.crosswallpapers;
 
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,19 +30,19 @@ class ScreenPagerAdapter extends PagerAdapter {
 		Picasso.with(pager.getApplicationContext())
 				.load(pager.images[position]).placeholder(R.drawable.loading_large).error(R.drawable.error).fit().into(imageView);
 
-		((ViewPager) container).addView(imageView, 0);
+		container.addView(imageView, 0);
 		return imageView;
 	}
 
     
     @Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((ImageView) object);
+		container.removeView((ImageView) object);
 	}
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// This works because instantiateItem returns the page view itself as its key.
-		return view == ((ImageView) object);
+		return view == object;
 	}
 }

@@ -44,8 +44,8 @@ public class Splash extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 
-		progressBar = (ProgressBar) findViewById(R.id.pb);
-		layout = (RelativeLayout) findViewById(R.id.rl);
+		progressBar = findViewById(R.id.pb);
+		layout = findViewById(R.id.rl);
 		
 		// Only the indeterminate drawable is tinted, so the bar has to stay indeterminate for the
 		// colour to show.

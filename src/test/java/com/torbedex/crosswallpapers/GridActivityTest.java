@@ -40,7 +40,7 @@ public class GridActivityTest {
 	@Test
 	public void gridShowsEveryWallpaperWithItsOwnImage() throws Exception {
 		GridActivity grid = Robolectric.buildActivity(GridActivity.class).setup().visible().get();
-		GridView view = (GridView) grid.findViewById(R.id.gridView1);
+		GridView view = grid.findViewById(R.id.gridView1);
 		assertEquals(72, view.getAdapter().getCount());
 		Bitmap third = awaitPicasso((ImageView) view.getChildAt(2));
 		assertTrue(shadowOf(third).getDescription(), shadowOf(third).getDescription().contains("drawable/gallery3 "));
@@ -49,7 +49,7 @@ public class GridActivityTest {
 	@Test
 	public void tapStoresThePositionAndOpensThePager() {
 		GridActivity grid = Robolectric.buildActivity(GridActivity.class).setup().visible().get();
-		GridView view = (GridView) grid.findViewById(R.id.gridView1);
+		GridView view = grid.findViewById(R.id.gridView1);
 		view.performItemClick(view.getChildAt(4), 4, 0);
 		assertEquals(4, GridActivity.selectedPosition);
 		Intent next = shadowOf(grid).getNextStartedActivity();

@@ -57,7 +57,7 @@ public class ScreenPagerTest {
 	@Test
 	public void opensOnTheSelectedWallpaperAndShowsIt() throws Exception {
 		ScreenPager pager = open(7);
-		ViewPager viewPager = (ViewPager) pager.findViewById(R.id.pager);
+		ViewPager viewPager = pager.findViewById(R.id.pager);
 		assertEquals(7, viewPager.getCurrentItem());
 		assertEquals(72, viewPager.getAdapter().getCount());
 		ImageView shown = null;
