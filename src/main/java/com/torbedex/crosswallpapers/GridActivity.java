@@ -63,7 +63,7 @@ public class GridActivity extends Activity {
 
 		// Runtime permission requests only exist from API 23. Older versions grant the permission
 		// at install.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			String[] PERMISSIONS = { android.Manifest.permission.WRITE_EXTERNAL_STORAGE };
 			// 786 is checked again in onRequestPermissionsResult, so change both together.
 			requestPermissions(PERMISSIONS, 786);
