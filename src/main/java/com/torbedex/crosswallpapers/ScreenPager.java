@@ -34,8 +34,8 @@ public class ScreenPager extends Activity {
 	R.drawable.gallery67, R.drawable.gallery68, R.drawable.gallery69, R.drawable.gallery70, R.drawable.gallery71, R.drawable.gallery72, };
 
 	/**
-	 * Called directly or from InterstitialListener.onAdClosed. Finishing stops a new pager from stacking up
-	 * on every round trip.
+	 * Called directly or from InterstitialListener.onAdClosed. Finishing stops a new pager from
+	 * stacking up on every round trip.
 	 */
 	final void openGrid() {
 		startActivity(new Intent(this, GridActivity.class));
